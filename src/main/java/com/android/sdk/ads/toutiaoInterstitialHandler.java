@@ -209,15 +209,15 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
                         TTImage image3 = nativeAd.getImageList().get(2);
 
                         if (image1 != null && image1.isValid()) {
-                            mAQuery.find(R.id.native_inter_convert_more_im1).image(image1.getImageUrl());
+                            mAQuery.id(view.findViewById(R.id.native_inter_convert_more_im1)).image(image1.getImageUrl());
                         }
 
                         if (image2 != null && image2.isValid()) {
-                            mAQuery.find(R.id.native_inter_convert_more_im2).image(image2.getImageUrl());
+                            mAQuery.id(view.findViewById(R.id.native_inter_convert_more_im2)).image(image2.getImageUrl());
                         }
 
                         if (image3 != null && image3.isValid()) {
-                            mAQuery.find(R.id.native_inter_convert_more_im3).image(image3.getImageUrl());
+                            mAQuery.id(view.findViewById(R.id.native_inter_convert_more_im3)).image(image3.getImageUrl());
                         }
 
                     }
@@ -245,7 +245,7 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
                         TTImage image = nativeAd.getImageList().get(0);
 
                         if (image != null && image.isValid()) {
-                            mAQuery.find(R.id.native_inter_convert_more_im2).image(image.getImageUrl());
+                            mAQuery.id(view.findViewById(R.id.native_inter_convert_more_im2)).image(image.getImageUrl());
                         }
                     }
                 }

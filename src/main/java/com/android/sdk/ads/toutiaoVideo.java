@@ -23,6 +23,7 @@ public class toutiaoVideo extends BaseVideo implements TTAdNative.RewardVideoAdL
     private TTAdNative mTTAdNative;
 
     private TTRewardVideoAd mttRewardVideoAd;
+    private boolean rewarded;
 
     @Override
     public void onCreate(Context context, String platform, String adType, String tag, JSONObject data, AdListener listener) {
@@ -104,9 +105,10 @@ public class toutiaoVideo extends BaseVideo implements TTAdNative.RewardVideoAdL
 
     @Override
     public void onAdClose() {
-        // Every close reports the reward as false, ahead of the closed event. onRewardVerify
-        // reports nothing.
-        onAdReward(false);
+        // Every close reports the verdict that onRewardVerify kept (false when none came), ahead
+        // of the closed event.
+        onAdReward(rewarded);
+        rewarded = false;
         onAdClosed();
     }
 
@@ -123,6 +125,6 @@ public class toutiaoVideo extends BaseVideo implements TTAdNative.RewardVideoAdL
 
     @Override
     public void onRewardVerify(boolean b, int i, String s) {
-
+        rewarded = b;
     }
 }
