@@ -278,7 +278,6 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
         creativeViews.add(view.findViewById(R.id.native_inter_title));
         creativeViews.add(view.findViewById(R.id.native_inter_desc));
 
-        clickViews.add(video);
         if (video != null) {
             clickViews.add(video);
         }

@@ -116,9 +116,9 @@ public class toutiaoNative extends BaseNative {
       view.setImageView(mainImageView);
       mediaView.setVisibility(View.GONE);
       mainImageView.setVisibility(View.VISIBLE);
-      // Without video, the first image is taken as present.
+      // Without video, the first image is shown when there is one.
       List<NativeAd.Image> images = nativeAd.getImages();
-      mainImageView.setImageDrawable(images.get(0).getDrawable());
+      if (!images.isEmpty()) mainImageView.setImageDrawable(images.get(0).getDrawable());
     }
 
     view.setHeadlineView(view.findViewById(R.id.ad_headline));

@@ -64,6 +64,9 @@ public class AdmobNativeTest {
         view = loaded("video").getNativeView().view;
         assertEquals(View.VISIBLE, view.findViewById(R.id.ad_media).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.ad_image).getVisibility());
+
+        AdLoader.stock("bare", new UnifiedNativeAd("Head", "Body", "Install", null, asList(), false));
+        assertEquals("Head", text(loaded("bare").getNativeView().view, R.id.ad_headline));
     }
 
     @Test
