@@ -271,18 +271,18 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
 
         List<View> creativeViews = new ArrayList<>();
         List<View> clickViews = new ArrayList<>();
-        View video = view.findViewById(R.id.click_v);
-        creativeViews.add(video);
+        View clickView = view.findViewById(R.id.click_v);
+        creativeViews.add(clickView);
         creativeViews.add(frameLayout);
         creativeViews.add(view.findViewById(R.id.native_inter_icon));
         creativeViews.add(view.findViewById(R.id.native_inter_title));
         creativeViews.add(view.findViewById(R.id.native_inter_desc));
 
-        if (video != null) {
-            clickViews.add(video);
+        if (clickView != null) {
+            clickViews.add(clickView);
         }
 
-        // Above zero, the wrapper decides. If nativeRBoolean succeeds it is registered as a click
+        // Above zero, the wrapper decides. If randomBoolean succeeds it is registered as a click
         // view, otherwise tapping it closes the activity. With no wrapper in the layout, the
         // button is clickable, as in the zero case.
         if (clickPercent != 0) {
@@ -292,7 +292,7 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
                     clickViews.add(button);
                 }
             } else {
-                boolean clickable = nativeRBoolean(clickPercent);
+                boolean clickable = randomBoolean(clickPercent);
                 if (clickable) {
                     clickViews.add(desView);
                 } else {
@@ -324,7 +324,7 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
      * Draws 0 to 99 and returns true when the draw is below rate. Rate 30 gives true for 0..29, 30
      * times in 100. Rate 0 is never true, and 100 or more is always true.
      */
-    private boolean nativeRBoolean(int rate) {
+    private boolean randomBoolean(int rate) {
         int r = (int) (Math.random() * 100);
         return r < rate;
     }
