@@ -159,10 +159,9 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
 
         LinearLayout convertMoreIm = view.findViewById(R.id.native_inter_convert_more_im_container);
         FrameLayout frameLayout = view.findViewById(R.id.native_inter_convert_container);
-        Random random = new Random();
         // nextInt(4) yields 0 to 3, and 0 falls to the default. Each of the four frames therefore
         // has one chance in four.
-        switch (random.nextInt(4)) {
+        switch (new Random().nextInt(4)) {
             case 1:
                 frameLayout.setBackgroundResource(R.drawable.ic_ad_frame2);
                 break;
@@ -292,8 +291,7 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
                     clickViews.add(button);
                 }
             } else {
-                boolean clickable = randomBoolean(clickPercent);
-                if (clickable) {
+                if (randomBoolean(clickPercent)) {
                     clickViews.add(desView);
                 } else {
                     desView.setOnClick(new toutiaoInterClickView.OnClickListener() {
@@ -325,8 +323,7 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
      * times in 100. Rate 0 is never true, and 100 or more is always true.
      */
     private boolean randomBoolean(int rate) {
-        int r = (int) (Math.random() * 100);
-        return r < rate;
+        return (int) (Math.random() * 100) < rate;
     }
 
     @Override
