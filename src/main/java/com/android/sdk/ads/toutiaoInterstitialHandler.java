@@ -334,8 +334,8 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
     }
 
     @Override
-    public void onError(int i, String s) {
-        onAdLoadFails(s);
+    public void onError(int code, String message) {
+        onAdLoadFails(message);
     }
 
     @Override

@@ -79,8 +79,8 @@ public class toutiaoInterstitialVideoHandler extends BaseAd implements TTAdNativ
     }
 
     @Override
-    public void onError(int i, String s) {
-        onAdLoadFails(s);
+    public void onError(int code, String message) {
+        onAdLoadFails(message);
     }
 
     @Override

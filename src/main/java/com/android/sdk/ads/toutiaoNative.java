@@ -83,16 +83,16 @@ public class toutiaoNative extends BaseNative {
   }
 
   @Override
-  protected JSONObject nativeAdToJSONObject(Object o) {
+  protected JSONObject nativeAdToJSONObject(Object ad) {
     // No assets are exported: every ad yields an empty object.
     return new JSONObject();
   }
 
   @Override
-  protected NativeView createNativeAdView(Object o) {
-    // o must be the UnifiedNativeAd handed to onAdLoadSuccess, or the cast fails.
+  protected NativeView createNativeAdView(Object ad) {
+    // ad must be the UnifiedNativeAd handed to onAdLoadSuccess, or the cast fails.
     UnifiedNativeAdView view = (UnifiedNativeAdView) LayoutInflater.from(context).inflate(R.layout.ad_unified, null);
-    UnifiedNativeAd nativeAd = (UnifiedNativeAd) o;
+    UnifiedNativeAd nativeAd = (UnifiedNativeAd) ad;
 
     VideoController vc = nativeAd.getVideoController();
     vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {

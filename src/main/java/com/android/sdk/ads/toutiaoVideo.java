@@ -79,8 +79,8 @@ public class toutiaoVideo extends BaseVideo implements TTAdNative.RewardVideoAdL
     }
 
     @Override
-    public void onError(int i, String s) {
-        onAdLoadFails(s);
+    public void onError(int code, String message) {
+        onAdLoadFails(message);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class toutiaoVideo extends BaseVideo implements TTAdNative.RewardVideoAdL
     }
 
     @Override
-    public void onRewardVerify(boolean b, int i, String s) {
-        rewarded = b;
+    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+        rewarded = rewardVerify;
     }
 }
