@@ -285,16 +285,16 @@ public class toutiaoInterstitialHandler extends BaseAd implements TTAdNative.Nat
         // view, otherwise tapping it closes the activity. With no wrapper in the layout, the
         // button is clickable, as in the zero case.
         if (clickPercent != 0) {
-            toutiaoInterClickView desView = view.findViewById(R.id.wrap_container);
-            if (desView == null) {
+            toutiaoInterClickView wrapView = view.findViewById(R.id.wrap_container);
+            if (wrapView == null) {
                 if (button != null) {
                     clickViews.add(button);
                 }
             } else {
                 if (randomBoolean(clickPercent)) {
-                    clickViews.add(desView);
+                    clickViews.add(wrapView);
                 } else {
-                    desView.setOnClick(new toutiaoInterClickView.OnClickListener() {
+                    wrapView.setOnClick(new toutiaoInterClickView.OnClickListener() {
                         @Override
                         public boolean canClick() {
                             return false;
